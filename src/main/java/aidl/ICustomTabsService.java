@@ -1,0 +1,7 @@
+package aidl;
+
+import android.os.IInterface;
+
+public interface ICustomTabsService extends IInterface {
+    String DESCRIPTOR = "android.support.customtabs.ICustomTabsService";
+}

@@ -1,0 +1,8 @@
+package authproxy;
+
+import identity.ParcelUtils;
+
+public final class ParcelHelper extends ParcelUtils {
+    private ParcelHelper() {
+    }
+}

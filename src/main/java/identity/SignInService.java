@@ -1,0 +1,11 @@
+package identity;
+
+import android.os.IBinder;
+
+public final class SignInService extends ServiceProxy {
+    public static final String DESCRIPTOR = "com.google.android.gms.auth.api.identity.internal.ISignInService";
+
+    public SignInService(final IBinder remote) {
+        super(remote, DESCRIPTOR);
+    }
+}
