@@ -3,15 +3,12 @@ package remote;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
-import android.content.ComponentName;
-import android.content.Intent;
+import android.content.*;
 import android.os.*;
 
 import com.google.android.gms.auth.api.identity.*;
-import com.google.android.gms.auth.api.proxy.ProxyRequest;
-import com.google.android.gms.auth.api.proxy.ProxyResponse;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.Status;
+import com.google.android.gms.auth.api.proxy.*;
+import com.google.android.gms.common.api.*;
 import com.google.android.gms.common.internal.*;
 
 import org.robolectric.RuntimeEnvironment;

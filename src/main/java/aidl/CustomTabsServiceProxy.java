@@ -16,10 +16,12 @@ public final class CustomTabsServiceProxy implements ICustomTabsService {
         return this.remote;
     }
 
+    @Override
     public boolean newSession(final ICustomTabsCallback callback) throws RemoteException {
         return transact(CustomTabsServiceIds.TRANSACTION_CODE, obtainParcel(callback)) != 0;
     }
 
+    @Override
     public void sendExtraCommand(final ICustomTabsCallback callback, final String name,
                                  final Bundle extras) throws RemoteException {
         Parcel data = obtainParcel(callback);

@@ -57,7 +57,7 @@ public abstract class CustomTabsClient {
         aidl.ICustomTabsService s = this.connection;
         try {
             // Returns null when the service rejects the session or the binder call fails.
-            if (!((aidl.CustomTabsServiceProxy) s).newSession(stub)) return null;
+            if (!s.newSession(stub)) return null;
         } catch (RemoteException e) {
             return null;
         }

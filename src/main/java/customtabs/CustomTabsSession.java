@@ -34,7 +34,7 @@ public final class CustomTabsSession {
             try {
                 aidl.ICustomTabsService t = this.service;
                 aidl.ICustomTabsCallback c = this.callback;
-                ((aidl.CustomTabsServiceProxy) t).sendExtraCommand(c, commandName, b);
+                t.sendExtraCommand(c, commandName, b);
             } catch (RemoteException ignored) {
             }
         }

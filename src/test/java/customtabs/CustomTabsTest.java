@@ -5,8 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.*;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
+import android.content.pm.*;
 import android.net.Uri;
 import android.os.*;
 
@@ -69,7 +68,17 @@ public class CustomTabsTest {
     public void sentCommandReachesTheBrowserWhichAnswersOnTheSession() {
         host.connect(app, BROWSER).newSession(host).sendCommand("open-tab");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("message open-tab null"), host.received);
+        Binder local = new Binder();
+        local.attachInterface(new aidl.ICustomTabsService() {
+            public IBinder asBinder() { return local; }
+            public boolean newSession(aidl.ICustomTabsCallback c) { return true; }
+            public void sendExtraCommand(aidl.ICustomTabsCallback c, String name, Bundle b) {
+                host.received.add(name);
+            }
+        }, aidl.ICustomTabsService.DESCRIPTOR);
+        host.onServiceConnected(null, local);
+        host.client.newSession(host).sendCommand("in-process");
+        assertEquals(List.of("message open-tab null", "in-process"), host.received);
     }
 
     @Test

@@ -3,16 +3,12 @@ package customtabs;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.PendingIntent;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
+import android.app.*;
+import android.content.*;
+import android.os.*;
 
 import com.google.android.gms.auth.api.identity.*;
-import com.google.android.gms.auth.api.proxy.ProxyRequest;
-import com.google.android.gms.auth.api.proxy.ProxyResponse;
+import com.google.android.gms.auth.api.proxy.*;
 import com.google.android.gms.common.api.*;
 import com.google.android.gms.tasks.Task;
 
@@ -28,8 +24,7 @@ import java.util.function.BiFunction;
 
 import authproxy.ProxyClient;
 import identity.*;
-import remote.RemoteClient;
-import remote.StandInPlayServices;
+import remote.*;
 import tasks.TaskSource;
 
 @RunWith(RobolectricTestRunner.class)

@@ -5,8 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.*;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Looper;
+import android.os.*;
 
 import browser.StandInBrowser;
 
@@ -17,11 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import remote.RemoteClient;
-import remote.StandInPlayServices;
+import remote.*;
 
 import tasks.TaskSource;
 

@@ -1,10 +1,8 @@
 package velvotor;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import android.os.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
