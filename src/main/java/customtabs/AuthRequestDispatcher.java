@@ -4,10 +4,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.lifecycle.F_2;
-import androidx.work.r_2;
-import androidx.work.t_2;
-import androidx.work.u_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.work.Operation;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
@@ -19,10 +19,9 @@ import com.google.android.gms.auth.api.proxy.ProxyRequest;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import authproxy.ParcelHelper;
-
-import futures.SettableResult;
 
 import identity.AuthorizationCallback;
 import identity.AuthorizationService;
@@ -32,15 +31,13 @@ import identity.SavingService;
 import identity.ServiceProxy;
 import identity.SignInService;
 
-import operation.OperationState;
-
 import tasks.TaskSource;
 
 /**
  * Several remote calls in one class. kind picks the service, callback, request type and
  * transaction code used by accept, and how target and payload are cast.
  */
-public final class AuthRequestDispatcher implements u_2, RemoteCall {
+public final class AuthRequestDispatcher implements Operation, RemoteCall {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -53,34 +50,41 @@ public final class AuthRequestDispatcher implements u_2, RemoteCall {
     }
 
     /**
-     * Kind 2 pairs a holder with a result and feeds u_2.d through addListener straight away.
+     * Kind 2 pairs a holder with a result and marks the operation in progress straight away.
      */
     public AuthRequestDispatcher() {
         this.kind = 2;
-        this.target = new F_2();
-        this.payload = new SettableResult();
-        this.addListener(u_2.d);
+        this.target = new MutableLiveData<Operation.State>();
+        this.payload = SettableFuture.create();
+        this.markState(Operation.IN_PROGRESS);
     }
 
     /**
-     * Needs target to be an F_2 and payload a SettableResult, as the no-argument constructor sets
-     * up. Each state is recorded in the holder. A t_2 completes the result and an r_2 fails it
-     * with its c; any other state leaves it pending.
+     * Needs target to be a MutableLiveData and payload a SettableFuture, as the no-argument
+     * constructor sets up. Each state is posted to the holder. SUCCESS completes the result and
+     * FAILURE fails it with its throwable; any other state leaves it pending.
      */
-    public final void addListener(final OperationState state) {
-        F_2 holder = (F_2) this.target;
-        holder.i(state);
-        boolean b = state instanceof t_2;
-        SettableResult result = (SettableResult) this.payload;
-        if (b) {
-            t_2 completed = (t_2) state;
-            result.complete(completed);
+    public final void markState(final Operation.State state) {
+        MutableLiveData<Operation.State> holder = (MutableLiveData<Operation.State>) this.target;
+        holder.postValue(state);
+        SettableFuture<Operation.State.SUCCESS> result = (SettableFuture<Operation.State.SUCCESS>) this.payload;
+        if (state instanceof Operation.State.SUCCESS) {
+            result.set((Operation.State.SUCCESS) state);
             return;
         }
-        if (state instanceof r_2) {
-            r_2 failed = (r_2) state;
-            result.fail(failed.c);
+        if (state instanceof Operation.State.FAILURE) {
+            result.setException(((Operation.State.FAILURE) state).getThrowable());
         }
+    }
+
+    @Override
+    public LiveData<Operation.State> getState() {
+        return (LiveData<Operation.State>) this.target;
+    }
+
+    @Override
+    public ListenableFuture<Operation.State.SUCCESS> getResult() {
+        return (ListenableFuture<Operation.State.SUCCESS>) this.payload;
     }
 
     @Override

@@ -7,11 +7,8 @@ import android.app.Notification;
 import android.content.pm.ServiceInfo;
 import android.os.Looper;
 
-import androidx.lifecycle.F_2;
 import androidx.work.impl.foreground.SystemForegroundService;
-import androidx.work.*;
-
-import futures.SettableResult;
+import androidx.work.Operation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,21 +32,18 @@ public class WorkTest {
     @Test
     public void operationIsInProgressUntilItSucceedsOrFails() throws Exception {
         AuthRequestDispatcher operation = new AuthRequestDispatcher();
-        SettableResult result = (SettableResult) operation.payload;
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(u_2.d, ((F_2) operation.target).getValue());
-        assertFalse(result.isDone());
-        t_2 success = new t_2();
-        operation.addListener(success);
-        assertSame(success, result.get());
+        assertSame(Operation.IN_PROGRESS, operation.getState().getValue());
+        assertFalse(operation.getResult().isDone());
+        operation.markState(Operation.SUCCESS);
+        assertSame(Operation.SUCCESS, operation.getResult().get());
 
         AuthRequestDispatcher failing = new AuthRequestDispatcher();
         IllegalStateException cause = new IllegalStateException("worker failed");
-        r_2 failure = new r_2(cause);
-        failing.addListener(failure);
+        Operation.State.FAILURE failure = new Operation.State.FAILURE(cause);
+        failing.markState(failure);
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(failure, ((F_2) failing.target).getValue());
-        result = (SettableResult) failing.payload;
-        assertSame(cause, assertThrows(ExecutionException.class, result::get).getCause());
+        assertSame(failure, failing.getState().getValue());
+        assertSame(cause, assertThrows(ExecutionException.class, failing.getResult()::get).getCause());
     }
 }
