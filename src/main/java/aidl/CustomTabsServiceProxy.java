@@ -18,7 +18,7 @@ public final class CustomTabsServiceProxy implements ICustomTabsService {
 
     @Override
     public boolean newSession(final ICustomTabsCallback callback) throws RemoteException {
-        return transact(CustomTabsServiceIds.TRANSACTION_CODE, obtainParcel(callback)) != 0;
+        return transact(CustomTabsServiceIds.NEW_SESSION, obtainParcel(callback)) != 0;
     }
 
     @Override

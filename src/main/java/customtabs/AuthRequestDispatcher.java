@@ -103,8 +103,6 @@ public final class AuthRequestDispatcher implements Operation, RemoteCall {
                     String value = (String) payload;
                     Parcel parcel = service.obtainParcel();
                     parcel.writeString(value);
-                    // static read that forces the helper class to be initialized
-                    int marker = remote.ParcelSupport.MARKER;
                     parcel.writeStrongBinder(listener);
                     service.transact(5, parcel);
                     return;
@@ -118,7 +116,6 @@ public final class AuthRequestDispatcher implements Operation, RemoteCall {
                     String value = (String) payload;
                     Parcel parcel = service.obtainParcel();
                     parcel.writeString(value);
-                    int marker = remote.ParcelSupport.MARKER;
                     parcel.writeStrongBinder(listener);
                     service.transact(2, parcel);
                     return;
@@ -133,7 +130,6 @@ public final class AuthRequestDispatcher implements Operation, RemoteCall {
                     ServiceProxy service = (SavingService) client.getService();
                     SaveAccountLinkingTokenRequest request = Preconditions.checkNotNull((SaveAccountLinkingTokenRequest) payload);
                     Parcel parcel = service.obtainParcel();
-                    int marker = ParcelUtils.MARKER;
                     parcel.writeStrongBinder(callback.asBinder());
                     ParcelUtils.writeParcelable(parcel, request);
                     // Codes are per service: SavingService takes 1 for account linking tokens and
@@ -149,7 +145,6 @@ public final class AuthRequestDispatcher implements Operation, RemoteCall {
                     ServiceProxy service = (SavingService) client.getService();
                     SavePasswordRequest request = Preconditions.checkNotNull((SavePasswordRequest) payload);
                     Parcel parcel = service.obtainParcel();
-                    int marker = ParcelUtils.MARKER;
                     parcel.writeStrongBinder(callback.asBinder());
                     ParcelUtils.writeParcelable(parcel, request);
                     service.transact(2, parcel);
@@ -166,7 +161,6 @@ public final class AuthRequestDispatcher implements Operation, RemoteCall {
                     IInterface callback = new identity.PhoneNumberHintCallback(source);
                     ServiceProxy service = (SignInService) client.getService();
                     Parcel parcel = service.obtainParcel();
-                    int marker = ParcelUtils.MARKER;
                     parcel.writeStrongBinder(callback.asBinder());
                     ParcelUtils.writeParcelable(parcel, request);
                     parcel.writeString(api.sessionId);
@@ -181,7 +175,6 @@ public final class AuthRequestDispatcher implements Operation, RemoteCall {
                     ServiceProxy service = (SignInService) client.getService();
                     BeginSignInRequest request = Preconditions.checkNotNull((BeginSignInRequest) payload);
                     Parcel parcel = service.obtainParcel();
-                    int marker = ParcelUtils.MARKER;
                     parcel.writeStrongBinder(callback.asBinder());
                     ParcelUtils.writeParcelable(parcel, request);
                     service.transact(1, parcel);
@@ -195,7 +188,6 @@ public final class AuthRequestDispatcher implements Operation, RemoteCall {
                     ServiceProxy service = (SignInService) client.getService();
                     GetSignInIntentRequest request = Preconditions.checkNotNull((GetSignInIntentRequest) payload);
                     Parcel parcel = service.obtainParcel();
-                    int marker = ParcelUtils.MARKER;
                     parcel.writeStrongBinder(callback.asBinder());
                     ParcelUtils.writeParcelable(parcel, request);
                     // On SignInService, code 1 begins sign-in, 3 requests a sign-in intent and 4 a
@@ -211,7 +203,6 @@ public final class AuthRequestDispatcher implements Operation, RemoteCall {
                     ServiceProxy service = (AuthorizationService) client.getService();
                     AuthorizationRequest request = Preconditions.checkNotNull((AuthorizationRequest) payload);
                     Parcel parcel = service.obtainParcel();
-                    int marker = ParcelUtils.MARKER;
                     parcel.writeStrongBinder(callback.asBinder());
                     ParcelUtils.writeParcelable(parcel, request);
                     service.transact(1, parcel);

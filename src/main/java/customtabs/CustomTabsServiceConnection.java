@@ -19,8 +19,6 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
             throw new IllegalStateException(
                     "Custom Tabs Service connected before an applicationcontext has been provided.");
         }
-        // static read that forces the stub class to be initialized
-        int t = aidl.CustomTabsServiceIds.TRANSACTION_CODE;
         aidl.ICustomTabsService cts;
         // A null binder gives a client with a null connection instead of failing here.
         if (binder == null) {

@@ -8,8 +8,6 @@ import android.os.Parcelable;
  * Writes the parts of a Play services call; the other packages' parcel helpers extend it.
  */
 public class ParcelUtils {
-    public static final int MARKER = 0;
-
     protected ParcelUtils() {
     }
 
