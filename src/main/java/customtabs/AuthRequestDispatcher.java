@@ -89,9 +89,7 @@ public final class AuthRequestDispatcher implements Operation, RemoteCall {
 
     @Override
     public final void accept(final Object o, final Object o2) throws RemoteException {
-        final Object payload = this.payload;
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             // Kinds 3 and 4 write the string before the listener binder. Kind 3 uses a
             // ResultListener with code 5, and kind 4 a StatusListener with code 2.
             case 3:

@@ -36,9 +36,8 @@ public abstract class CustomTabsClient {
         if (da != null) {
             pl.add(da.activityInfo.packageName);
         }
-        List<String> rl = pl;
         Intent svcIntent = new Intent("android.support.customtabs.action.CustomTabsService");
-        for (String p : rl) {
+        for (String p : pl) {
             svcIntent.setPackage(p);
             ResolveInfo s = pm.resolveService(svcIntent, 0);
             if (s != null) return p;
@@ -61,7 +60,6 @@ public abstract class CustomTabsClient {
         } catch (RemoteException e) {
             return null;
         }
-        CustomTabsSession session = new CustomTabsSession(s, stub, this.componentName);
-        return session;
+        return new CustomTabsSession(s, stub, this.componentName);
     }
 }

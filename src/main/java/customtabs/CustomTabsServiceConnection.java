@@ -27,7 +27,7 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
             // A binder from the same process is used through its local interface. A remote binder
             // is wrapped in a proxy that forwards to it.
             IInterface iitf = binder.queryLocalInterface(aidl.ICustomTabsService.DESCRIPTOR);
-            if ((iitf != null) && (iitf instanceof aidl.ICustomTabsService)) {
+            if (iitf instanceof aidl.ICustomTabsService) {
                 cts = (aidl.ICustomTabsService) iitf;
             } else {
                 aidl.CustomTabsServiceProxy p = new aidl.CustomTabsServiceProxy();
@@ -35,7 +35,6 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
                 cts = p;
             }
         }
-        BoundCustomTabsClient cl = new BoundCustomTabsClient(cts, service);
-        this.onConnected(cl);
+        this.onConnected(new BoundCustomTabsClient(cts, service));
     }
 }

@@ -23,18 +23,14 @@ public final class CustomTabsSession {
 
     public final void sendCommand(final String commandName) {
         Bundle b = new Bundle();
-        PendingIntent s = this.sessionId;
-        if (s != null) {
-            b.putParcelable("android.support.customtabs.extra.SESSION_ID", s);
+        if (this.sessionId != null) {
+            b.putParcelable("android.support.customtabs.extra.SESSION_ID", this.sessionId);
         }
-        final Object lock = this.lock;
         // Commands are serialized on lock. A RemoteException is swallowed, so callers get no sign
         // of failure.
-        synchronized (lock) {
+        synchronized (this.lock) {
             try {
-                aidl.ICustomTabsService t = this.service;
-                aidl.ICustomTabsCallback c = this.callback;
-                t.sendExtraCommand(c, commandName, b);
+                this.service.sendExtraCommand(this.callback, commandName, b);
             } catch (RemoteException ignored) {
             }
         }
