@@ -35,7 +35,7 @@ public final class SessionStub extends aidl.CustomTabsStub {
     @Override
     public void onRelationshipValidationResult(final int relation, final Uri origin,
                                                final boolean result, final Bundle extras) {
-        this.handler.post(new NavigationTask(this, relation, origin, result, extras));
+        this.handler.post(new RelationshipValidationTask(this, relation, origin, result, extras));
     }
 
     @Override

@@ -3,15 +3,15 @@ package customtabs;
 import android.net.Uri;
 import android.os.Bundle;
 
-public final class NavigationTask implements Runnable {
+public final class RelationshipValidationTask implements Runnable {
     public final SessionStub session;
     public final int code;
     public final Uri uri;
     public final boolean flag;
     public final Bundle extras;
 
-    public NavigationTask(final SessionStub session, final int code,
-                          final Uri uri, final boolean flag, final Bundle extras) {
+    public RelationshipValidationTask(final SessionStub session, final int code,
+                                      final Uri uri, final boolean flag, final Bundle extras) {
         this.session = session;
         this.code = code;
         this.uri = uri;
