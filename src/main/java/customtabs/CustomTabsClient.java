@@ -43,7 +43,7 @@ public abstract class CustomTabsClient {
             if (s != null) return p;
         }
         // From API 30, package visibility can hide browsers, so the likely cause is logged.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Log.w(
                     "CustomTabsClient",
                     "Unable to find any Custom Tabs packages, you may need to add a <queries> element to your manifest. See the docs for CustomTabsClient#getPackageName.");

@@ -53,7 +53,7 @@ public final class ForegroundTask implements Runnable {
                 SystemForegroundService sfs = (SystemForegroundService) o;
                 // The overload taking a foreground service type exists from API 29. On older
                 // releases the flags are dropped.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     sfs.startForeground(i, (Notification) n, fl);
                 } else {
                     sfs.startForeground(i, (Notification) n);
