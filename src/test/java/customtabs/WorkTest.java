@@ -36,6 +36,7 @@ public class WorkTest {
         assertSame(Operation.IN_PROGRESS, operation.getState().getValue());
         assertFalse(operation.getResult().isDone());
         operation.markState(Operation.SUCCESS);
+        assertTrue(operation.getResult().isDone());
         assertSame(Operation.SUCCESS, operation.getResult().get());
 
         AuthRequestDispatcher failing = new AuthRequestDispatcher();
@@ -44,6 +45,7 @@ public class WorkTest {
         failing.markState(failure);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(failure, failing.getState().getValue());
+        assertTrue(failing.getResult().isDone());
         assertSame(cause, assertThrows(ExecutionException.class, failing.getResult()::get).getCause());
     }
 }
